@@ -10,6 +10,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.jalnetor.game.Helpers.GameConstants;
 import com.jalnetor.game.stubs.NoGL;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +30,13 @@ public class GameHarness {
     public GameHarness() {
         if (app == null) {
             Gdx.gl = Gdx.gl20 = NoGL.create();
+            // The headless files take the home folder once: the preferences go to target/, not
+            // into the player's own ~/.prefs.
+            String home = System.getProperty("user.home");
+            System.setProperty("user.home", new File("target").getAbsolutePath());
             app = new HeadlessApplication(new ApplicationAdapter() {
             });
+            System.setProperty("user.home", home);
         }
         Gdx.app = recorder(Application.class, app);
         Gdx.audio = recorder(Audio.class, null);
