@@ -20,6 +20,10 @@ import com.jalnetor.game.Screens.GameScreen;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
 /**
  * The rules that the play rests on, in a game started from the menu.
  */
@@ -116,16 +120,17 @@ public class GameRulesTest {
 
     @Test
     public void pickupsThatLeaveGoBackToTheirPools() {
-        screen.ProjectilesController.AddProjectile();
-        ProjectileAbstract p = screen.ProjectilesController.Projectiles.get(0);
-        p.Position.y = -p.Height + 1;
-        screen.ProjectilesController.UpdateProjectiles();
-        assertEquals(0, screen.ProjectilesController.Projectiles.size);
-        Color c = GameConstants.Colors[0];
-        ProjectileAbstract again = p instanceof ColorProjectile ? ColorProjectile.Take(0, 0, c)
-                : p instanceof Blur ? Blur.Take(0, 0, c) : p instanceof Eraser ? Eraser.Take(0, 0)
-                : p instanceof DoubleScore ? DoubleScore.Take(0, 0) : SlowerTime.Take(0, 0);
-        assertSame(p, again);
+        List<Supplier<ProjectileAbstract>> kinds = Arrays.asList(() -> ColorProjectile.Take(0, 0, R),
+                () -> Blur.Take(0, 0, G), () -> Eraser.Take(0, 0), () -> DoubleScore.Take(0, 0),
+                () -> SlowerTime.Take(0, 0));
+        for (Supplier<ProjectileAbstract> kind : kinds) {
+            ProjectileAbstract p = kind.get();
+            p.Position.y = -p.Height + 1;
+            screen.ProjectilesController.Projectiles.add(p);
+            screen.ProjectilesController.UpdateProjectiles();
+            assertEquals(0, screen.ProjectilesController.Projectiles.size);
+            assertSame(p, kind.get());
+        }
     }
 
     @Test
