@@ -58,10 +58,12 @@ public class JalneTorGame extends ApplicationAdapter {
         vport.update(width, height);
         camera.update();
 
-        // Maps window pixels to world units for MainGame.Tap. For example, a 1080-pixel-wide
-        // window gives 720 / 1080 ≈ 0.667.
-        GameConstants.ScaleX = vport.getWorldWidth() / width;
-        GameConstants.ScaleY = vport.getWorldHeight() / height;
+        // Maps window pixels to world units for MainGame.Tap, inside the letterbox bars. For
+        // example, a 1080x1920 window gives 720 / 1080 ≈ 0.667 and no bars.
+        GameConstants.ScaleX = vport.getWorldWidth() / vport.getScreenWidth();
+        GameConstants.ScaleY = vport.getWorldHeight() / vport.getScreenHeight();
+        GameConstants.OffsetX = vport.getScreenX();
+        GameConstants.OffsetY = height - vport.getScreenY() - vport.getScreenHeight();
     }
 
 

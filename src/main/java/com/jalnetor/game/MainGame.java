@@ -130,10 +130,10 @@ public class MainGame extends Game
 
     public void Tap(float x, float y)
     {
-        float xR = x * GameConstants.ScaleX;
+        float xR = (x - GameConstants.OffsetX) * GameConstants.ScaleX;
         // Converts touch pixels to world units and flips y, since touches count from the top and
-        // the world from the bottom. With ScaleY 2, touch y 320 gives 1280 - 640 = 640.
-        float yR = 1280.0f -y * GameConstants.ScaleY;
+        // the world from the bottom. With ScaleY 2 and no bars, touch y 320 gives 1280 - 640 = 640.
+        float yR = 1280.0f - (y - GameConstants.OffsetY) * GameConstants.ScaleY;
         screen.Tap(xR, yR);
     }
 

@@ -90,6 +90,7 @@ public class GameHarness {
      * A tap at world coordinates, through the input as the window gives it.
      */
     public void tap(float x, float y) {
-        game.gestureInput.tap(x / GameConstants.ScaleX, (1280 - y) / GameConstants.ScaleY, 1, 0);
+        game.gestureInput.tap(x / GameConstants.ScaleX + GameConstants.OffsetX,
+                (1280 - y) / GameConstants.ScaleY + GameConstants.OffsetY, 1, 0);
     }
 }

@@ -8,6 +8,12 @@ public class GameConstants {
      */
     public static float ScaleX = 1;
     public static float ScaleY = 1;
+    /**
+     * Window pixels taken by the letterbox bars on the left and at the top. JalneTorGame.resize
+     * sets them.
+     */
+    public static float OffsetX = 0;
+    public static float OffsetY = 0;
 
     /**
      * The pickup colours; each stays readable on the white background. Shared objects: never

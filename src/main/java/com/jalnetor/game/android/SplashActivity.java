@@ -12,5 +12,7 @@ public class SplashActivity extends Activity {
         // Starts AndroidLauncher at once; this activity sets no layout itself.
         Intent in = new Intent(this, AndroidLauncher.class);
         startActivity(in);
+        // Back in the game then leaves the app instead of returning to this empty activity.
+        finish();
     }
 }

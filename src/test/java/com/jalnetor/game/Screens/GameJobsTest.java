@@ -184,4 +184,12 @@ public class GameJobsTest {
         game.gestureInput.tap(180, 225, 1, 0);
         assertSame(game.MainGameScreen, game.getScreen());
     }
+
+    @Test
+    public void touchesSkipTheLetterboxBars() {
+        // The world shows as 360x640 with a 180-pixel bar above and below it.
+        h.host.resize(360, 1000);
+        game.gestureInput.tap(180, 405, 1, 0);
+        assertSame(game.MainGameScreen, game.getScreen());
+    }
 }
