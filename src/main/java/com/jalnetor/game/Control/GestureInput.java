@@ -2,14 +2,13 @@ package com.jalnetor.game.Control;
 
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.input.GestureDetector;
-import com.badlogic.gdx.math.Vector2;
 import com.jalnetor.game.MainGame;
 
 /**
  * Hands keys, taps and horizontal flings to MainGame. As an InputProcessor it handles keys only,
  * so that touches go on to the GestureDetector behind it.
  */
-public class GestureInput implements InputProcessor, GestureDetector.GestureListener {
+public class GestureInput extends GestureDetector.GestureAdapter implements InputProcessor {
     private final MainGame game;
 
     public GestureInput(MainGame game) {
@@ -71,36 +70,6 @@ public class GestureInput implements InputProcessor, GestureDetector.GestureList
 
     @Override
     public boolean scrolled(int amount) {
-        return false;
-    }
-
-    @Override
-    public boolean touchDown(float x, float y, int pointer, int button) {
-        return false;
-    }
-
-    @Override
-    public boolean longPress(float x, float y) {
-        return false;
-    }
-
-    @Override
-    public boolean pan(float x, float y, float deltaX, float deltaY) {
-        return false;
-    }
-
-    @Override
-    public boolean panStop(float x, float y, int pointer, int button) {
-        return false;
-    }
-
-    @Override
-    public boolean zoom(float initialDistance, float distance) {
-        return false;
-    }
-
-    @Override
-    public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
     }
 }
