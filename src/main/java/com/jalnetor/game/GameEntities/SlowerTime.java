@@ -33,15 +33,15 @@ public class SlowerTime extends ProjectileAbstract {
 	 * Returns the projectile to the pool, and Take may hand it out again. Callers must stop using
 	 * it after this.
 	 */
-	public static void Put(SlowerTime doubleScore) {
-		slowerProjectilesStack.push(doubleScore);
+	public static void Put(SlowerTime slowerTime) {
+		slowerProjectilesStack.push(slowerTime);
 	}
 
 	private SlowerTime(float x, float y) {
 		Position = new Vector2();
 		Initialize(x, y);
-		Width = TextureContainer.Time.getRegionWidth() * 1.5f;
-		Height = TextureContainer.Time.getRegionHeight() * 1.5f;
+		Width = TextureContainer.Time.getRegionWidth() * ScaleFactor;
+		Height = TextureContainer.Time.getRegionHeight() * ScaleFactor;
 	}
 
 	private void Initialize(float x, float y) {
