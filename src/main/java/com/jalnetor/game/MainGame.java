@@ -33,7 +33,7 @@ public class MainGame extends Game
 
     public ActionResolver actionResolver;
 
-    public com.badlogic.gdx.graphics.g2d.SpriteBatch SpriteBatch;
+    public SpriteBatch SpriteBatch;
     public ShapeRenderer ShapeRenderer;
 
     public GameScreen MainGameScreen;
